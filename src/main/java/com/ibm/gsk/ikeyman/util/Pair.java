@@ -1,0 +1,18 @@
+package com.ibm.gsk.ikeyman.util;
+
+/**
+ * Two values held together.
+ */
+public class Pair<A, B> {
+    private final A first;
+    private final B second;
+
+    public Pair(A first, B second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public B getSecond() {
+        return second;
+    }
+}
