@@ -181,7 +181,7 @@ class CertificateItemImpl extends AbstractEntry implements
     }
 
     /**
-     * Returns the key size in bits: the RSA modulus length, the DSA public value Y length, or the
+     * Returns the key size in bits: the RSA modulus length, the DSA prime P length, or the
      * EC coefficient length. Any other key type gives 0.
      */
     private static int computeKeySize(PublicKey key) {
@@ -189,7 +189,7 @@ class CertificateItemImpl extends AbstractEntry implements
         if (key instanceof RSAPublicKey) {
             kSize = ((RSAPublicKey) key).getModulus().bitLength();
         } else if (key instanceof DSAPublicKey) {
-            kSize = ((DSAPublicKey) key).getY().bitLength();
+            kSize = ((DSAPublicKey) key).getParams().getP().bitLength();
         } else if (key instanceof ECPublicKey) {
             // EC keys are sized by the bit length of the curve's coefficient A
             ECPublicKey ecKey  = (ECPublicKey)key;
