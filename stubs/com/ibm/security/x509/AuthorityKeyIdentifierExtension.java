@@ -21,7 +21,6 @@ public class AuthorityKeyIdentifierExtension extends Extension {
     /** The key identifier in hex, or the whole value when it names the issuer instead. */
     @Override
     public String toString() {
-        return keyIdentifier == null ? super.toString()
-            : hex(keyIdentifier);
+        return keyIdentifier == null ? super.toString() : hex(keyIdentifier);
     }
 }
