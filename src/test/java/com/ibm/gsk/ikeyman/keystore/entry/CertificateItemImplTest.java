@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreeNode;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -99,7 +100,7 @@ class CertificateItemImplTest {
             children(extensions.getChildAt(1)));
     }
 
-    private static List<String> children(javax.swing.tree.TreeNode node) {
+    private static List<String> children(TreeNode node) {
         List<String> texts = new ArrayList<>();
         for (Object child : Collections.list(node.children())) {
             texts.add(child.toString());
