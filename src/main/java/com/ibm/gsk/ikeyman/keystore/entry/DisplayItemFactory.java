@@ -248,8 +248,9 @@ public class DisplayItemFactory {
             throws KeyManagerException {
         Vector<ObjectIdentifier> usages = new Vector<>();
         try {
-            if (cert.getExtendedKeyUsage() != null) {
-                for (String oid : cert.getExtendedKeyUsage()) {
+            List<String> oids = cert.getExtendedKeyUsage();
+            if (oids != null) {
+                for (String oid : oids) {
                     usages.add(new ObjectIdentifier(oid));
                 }
             }
