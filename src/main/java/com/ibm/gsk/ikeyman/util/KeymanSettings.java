@@ -122,7 +122,7 @@ public class KeymanSettings {
         DefaultCMSPassword("DEFAULT_CMS_PASSWORD", (String) null, null),
         DefaultKeySize("DEFAULT_CERTIFICATE_KEYSIZE", Integer.valueOf(1024),
             null),
-        DefaultECKeySize("DEFAULT_CERTIFICATE_KEYSIZE", Integer.valueOf(192),
+        DefaultECKeySize("DEFAULT_CERTIFICATE_EC_KEYSIZE", Integer.valueOf(192),
             null),
         DefaultListOption("DEFAULT_CERTIFICATE_LIST_OPTION", Constants.ListFilter.All
                 .toString(), null),

@@ -68,6 +68,13 @@ class KeymanSettingsTest {
     }
 
     @Test
+    void ecKeySizeHasItsOwnKey() throws IOException {
+        Files.writeString(file, "DEFAULT_CERTIFICATE_KEYSIZE=2048\n");
+        assertEquals(2048, Setting.DefaultKeySize.getInteger());
+        assertEquals(192, Setting.DefaultECKeySize.getInteger());
+    }
+
+    @Test
     void valuesAreCachedUntilReset() {
         assertEquals("ascii", Setting.DefaultCertFormat.getString());
         assertFalse(Setting.DebugModeEnabled.getBoolean());

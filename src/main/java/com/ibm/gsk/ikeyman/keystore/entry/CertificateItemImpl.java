@@ -182,7 +182,7 @@ class CertificateItemImpl extends AbstractEntry implements
 
     /**
      * Returns the key size in bits: the RSA modulus length, the DSA prime P length, or the
-     * EC coefficient length. Any other key type gives 0.
+     * EC field size. Any other key type gives 0.
      */
     private static int computeKeySize(PublicKey key) {
         int kSize = 0;
@@ -191,9 +191,9 @@ class CertificateItemImpl extends AbstractEntry implements
         } else if (key instanceof DSAPublicKey) {
             kSize = ((DSAPublicKey) key).getParams().getP().bitLength();
         } else if (key instanceof ECPublicKey) {
-            // EC keys are sized by the bit length of the curve's coefficient A
+            // EC keys are sized by the curve's field size
             ECPublicKey ecKey  = (ECPublicKey)key;
-            kSize = ecKey.getParams().getCurve().getA().bitLength();
+            kSize = ecKey.getParams().getCurve().getField().getFieldSize();
         }
 
         // Ensure keysize is even (closest even number)

@@ -170,6 +170,7 @@ class CertificateItemImplTest {
 
         assertEquals(2048, rsa.getKeySize());
         assertEquals(256, item("ec").getKeySize());
+        assertEquals(256, item("secp256k1").getKeySize(), "curve coefficient A is zero");
         assertEquals(2048, item("dsa").getKeySize());
     }
 }
