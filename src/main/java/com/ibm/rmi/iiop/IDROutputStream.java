@@ -522,6 +522,10 @@ public class IDROutputStream extends IDRWriter {
 	}
 
 	public void write_longlong(long value) {
+		checkPadding();
+		if (writeMode == 1) { // CDR mode
+			alignAndReserve(8, 8);
+		}
 		writeLongLong(value, littleEndian);
 	}
 

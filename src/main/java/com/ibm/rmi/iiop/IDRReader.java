@@ -668,14 +668,6 @@ public abstract class IDRReader extends DataValueReader {
 							CompletionStatus.COMPLETED_NO);
 					marshalException.initCause(e);
 					throw marshalException;
-				} finally {
-					this.readValueCounter--;
-					if (0 == this.readValueCounter) {
-						if (null != this.valueHandler) {
-							ValueHandlerPool.returnValueHandler(this.valueHandler);
-							this.valueHandler = null;
-						}
-					}
 				}
 
 				this.valueIndirection = saveValueIndirection;
@@ -684,6 +676,13 @@ public abstract class IDRReader extends DataValueReader {
 		} finally {
 			if (resetLudcl && isJ9VM) {
 				popLUDCL(); // do not need to use the return value
+			}
+			this.readValueCounter--;
+			if (0 == this.readValueCounter) {
+				if (null != this.valueHandler) {
+					ValueHandlerPool.returnValueHandler(this.valueHandler);
+					this.valueHandler = null;
+				}
 			}
 		}
 		return (Serializable) valueToUse;
@@ -1829,7 +1828,7 @@ public abstract class IDRReader extends DataValueReader {
 								CompletionStatus.COMPLETED_NO);
 						marshalException.initCause(e);
 
-						throw e;
+						throw marshalException;
 					} 
 
 					this.valueIndirection = saveValueIndirection;

@@ -498,8 +498,11 @@ public class IDROutputHandler extends IDRWriter {
         if (dataHandler.available() >= 2) {
             dataHandler.getBuffer().putShort((short) value);
         } else {
-            // The bytewise path writes the low byte first, so it yields little-endian order
-            // whatever byte order the buffer uses.
+            // The bytewise path writes the low byte first, so a big-endian stream swaps the bytes
+            // before.
+            if (!this.littleEndian) {
+                value = Short.reverseBytes((short) value);
+            }
             for (int i = 0; i < 2 /* 16/8 */; ++i) {
                 if (dataHandler.available() == 0) {
                     // The count passed on is the number of bytes of this value still to write, 2 -
@@ -529,6 +532,9 @@ public class IDROutputHandler extends IDRWriter {
         if (dataHandler.available() >= 4) {
             dataHandler.getBuffer().putInt(value);
         } else {
+            if (!this.littleEndian) {
+                value = Integer.reverseBytes(value);
+            }
             for (int i = 0; i < 4 /* 32/8 */; ++i) {
                 if (dataHandler.available() == 0) {
                     completeFragment(4 - i, true);
@@ -557,10 +563,17 @@ public class IDROutputHandler extends IDRWriter {
         assert(littleEndian == this.littleEndian);
         checkPadding();
 
+        if (writeMode == 1) {
+            alignAndReserve(8, 8);
+        }
+
         // fast path when there is enough room
         if (dataHandler.available() >= 8) {
             dataHandler.getBuffer().putLong(value);
         } else {
+            if (!this.littleEndian) {
+                value = Long.reverseBytes(value);
+            }
             for (int i = 0; i < 8 /* 64/8 */; ++i) {
                 if (dataHandler.available() == 0) {
                     completeFragment(8 - i, true);
@@ -665,9 +678,14 @@ public class IDROutputHandler extends IDRWriter {
     private BufferMarker write_long(int value, boolean littleEndian, BufferMarker buffMarker) {
         checkPadding();
 
+        // In CDR mode the long is aligned before the mark, so the mark points at the long.
+        if (writeMode == 1) {
+            alignAndReserve(4, 4);
+        }
+
         // The marked long is written into a buffer that has room, so the field is not split at a
         // fragment boundary and its buffer and index stay valid for a later rewrite.
-        if (dataHandler.available() == 0) {
+        if (dataHandler.available() < 4) {
             completeFragment(4, true);
         }
 
