@@ -40,7 +40,7 @@ public class KeymanSettings {
         }
 
         public int getMaximumDigits() {
-            return new Double(Math.ceil(Math.log10(this.getSecond()))).intValue();
+            return (int) Math.ceil(Math.log10(this.getSecond()));
         }
     }
 
@@ -151,13 +151,13 @@ public class KeymanSettings {
         private final SettingValidatorFactory.SettingValidator settingValidator;
         private Object value = null;
 
-        <T> Setting(String propertyKey, Object defaultValue,
+        Setting(String propertyKey, Object defaultValue,
             SettingValidatorFactory.SettingValidator settingValidator) {
             this(propertyKey, defaultValue, SettingLoaderFactory.getFileOrSystemPropertySettingLoader(),
                 settingValidator);
         }
 
-        <T> Setting(String propertyKey, Object defaultValue,
+        Setting(String propertyKey, Object defaultValue,
             SettingLoaderFactory.SettingLoader settingLoader,
             SettingValidatorFactory.SettingValidator settingValidator) {
             this.propertyKey = propertyKey;
@@ -166,7 +166,7 @@ public class KeymanSettings {
             this.settingValidator = settingValidator;
         }
 
-        <T> Setting(String propertyKey, Boolean defaultValue,
+        Setting(String propertyKey, Boolean defaultValue,
             SettingLoaderFactory.SettingLoader settingLoader,
             SettingValidatorFactory.SettingValidator settingValidator) {
             this.propertyKey = propertyKey;

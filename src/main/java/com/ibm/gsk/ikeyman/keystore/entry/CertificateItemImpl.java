@@ -296,9 +296,8 @@ class CertificateItemImpl extends AbstractEntry implements
         // heading. The last character is trimmed in the return statement.
         StringBuffer ret = new StringBuffer(" \n");
         if (!extensions.isEmpty()) {
-            Extension ex;
-            for (ExtensionItem nodes : extensions) {
-                ex = nodes.getExtension();
+            for (ExtensionItem extensionItem : extensions) {
+                Extension ex = extensionItem.getExtension();
                 // Extended key usage values arrive as dotted OID strings. The ones listed are
                 // replaced with short names, and any other OID is printed unchanged.
                 if (ex instanceof ExtKeyUsageExtension) {
@@ -342,19 +341,19 @@ class CertificateItemImpl extends AbstractEntry implements
                         ret.replace(ret.length() - 2, ret.length(), "\n");
                     }
                 } else if (ex instanceof KeyUsageExtension) {
-                    String tempString = "";
+                    String keyUsageString = "";
                     Enumeration<String> keyUsages = ((KeyUsageExtension) ex).getElements();
                     while (keyUsages.hasMoreElements()) {
-                        tempString += keyUsages.nextElement() + ", ";
+                        keyUsageString += keyUsages.nextElement() + ", ";
                     }
                     // The last two characters are ", ", so they are cut off and a newline is
-                    // added. An empty enumeration leaves tempString empty, and only the heading is
-                    // appended.
-                    if (!tempString.equals("")) {
-                        tempString = tempString.substring(0,
-                                                          tempString.length() - 2) + "\n";
+                    // added. An empty enumeration leaves keyUsageString empty, and only the heading
+                    // is appended.
+                    if (!keyUsageString.equals("")) {
+                        keyUsageString = keyUsageString.substring(0,
+                                                          keyUsageString.length() - 2) + "\n";
                     }
-                    ret.append("  - KeyUsage: " + tempString);
+                    ret.append("  - KeyUsage: " + keyUsageString);
                 } else if (ex.getExtensionId().toString().equals("2.5.29.9")) {
                     ret.append("  - SubjectDirectoryAttributes: ").append(
                             ex.toString()).append("\n");
